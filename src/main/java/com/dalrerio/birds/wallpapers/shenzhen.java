@@ -1,0 +1,275 @@
+package com.dalrerio.birds.wallpapers;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Screen that loads its counters from shared preferences, picks one of two layouts, and routes
+ * each button to the store, another activity or finish.
+ */
+public class shenzhen extends Activity {
+
+    @Override
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        this.cutter = 0L;
+        this.info = new alike();
+        this.december = super.getSharedPreferences(super.getString(R.string.increments), 0);
+        this.info.tracked = this.december.getString("tathagata", null);
+        this.info.ankur = this.december.getString("lumber", null);
+this.info.colours = this.december.getLong("bark", 0);
+this.info.letter = this.december.getLong("hammer", 0);
+this.info.roadside = this.december.getLong("adaptec", 0);
+this.info.reply = this.december.getLong("cafes", 0);
+this.info.anshu = this.december.getLong("lift", 0);
+this.info.storm = this.december.getString("playa", null);
+this.info.timeshare = this.december.getString("javascript", null);
+this.info.dansk = this.december.getString("atiya", null);
+this.bufing = this.december.getLong("webs", 0);
+this.supratik = this.december.getLong("wise", 0);
+this.everywhere = this.december.getLong("viable", 0);
+this.wuar = this.december.getLong("apostle", 0);
+this.crop = this.december.getLong("rustic", 0);
+this.contingent = this.december.getLong("owned", 0);
+this.expires = this.december.getLong("sajan", 0);
+this.demand = this.december.getLong("franc", 0);
+this.jitendra = this.december.getLong("sulfate", 0);
+this.send = this.december.getLong("nanda", 0);
+this.shreveport = this.december.getLong("texas", 0);
+super.setContentView(R.layout.retained);
+    this.vaccines = (Button)super.findViewById(R.id.voted);
+    this.clare = (Button)super.findViewById(R.id.adopting);
+    this.vaccines.setOnClickListener(new lv1class2(this));
+    this.clare.setOnClickListener(new lv1class3(this));
+    ImageView ru = super.findViewById(R.id.rate_5star_img);
+    Button rn = (Button)super.findViewById(R.id.then);
+    rn.setVisibility(View.GONE);
+    rn.setOnClickListener(new lv1class4(this));
+    // Must match the test in lv1class2.onClick so that the image shown agrees with what the button
+    // then does.
+    if (this.bufing + this.supratik == 0 && this.send < 1 && this.shreveport < 3) {
+    ru.setImageResource(R.drawable.exists);
+    // Hides the second button and centres the first one: a value of 0 clears ALIGN_PARENT_RIGHT,
+    // and -1 is RelativeLayout.TRUE.
+    if (((this.info.letter == 0 || this.info.ankur.equals("")) && this.crop > this.info.anshu &&      this.info.storm.equals("RATE")) || (this.expires + this.demand > 10 && this.crop + this.contingent > 1)) {
+    ((Button)super.findViewById(R.id.adopting)).setVisibility(View.GONE);
+    Button ane = (Button)super.findViewById(R.id.voted);
+    RelativeLayout.LayoutParams layer = (RelativeLayout.LayoutParams)ane.getLayoutParams();
+    layer.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+    layer.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+    ane.setLayoutParams(layer);
+    rn.setVisibility(View.VISIBLE);
+    this.tumble = this.december.edit();
+    // Both the stored "texas" count and the field go up together, so this branch is taken at most
+    // three times because the outer test requires fewer than 3.
+    this.tumble.putLong("texas", this.december.getLong("texas", 0) + 1);
+    this.tumble.apply();
+    this.shreveport += 1;
+    }
+    } else {
+    ru.setImageResource(R.drawable.latafat);
+    }
+    ((TextView)super.findViewById(R.id.accessible)).setText(this.december.getString("smilies", null));
+    // The jaganmay calls are skipped only when both inner tests hold. An empty ankur or a zero
+    // reply also skips them.
+    if (!this.info.ankur.equals("") && this.info.reply != 0) {
+    if (this.info.letter != 0 || this.crop <= this.info.anshu || !this.info.storm.equals("AD")) {
+    if (this.info.letter <= 0 && this.shreveport <= 0) {
+    return;
+    }
+    }
+    jaganmay.sizing(this.info.tracked);
+    jaganmay.households(this.info.ankur, this);
+    }
+    }
+
+    @Override
+    protected void onDestroy() {
+        jaganmay.elena();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // cutter is reset to 0 in onCreate, so the first resume is the screen's own display.
+        // Coming back from another screen finishes it on the second resume, or on the third once
+        // dhansukh is set.
+        this.cutter += 1;
+        if (this.dhansukh != 0) {
+            if (this.cutter > 2) {
+                super.finish();
+            }
+
+        } else if (this.cutter > 1) {
+            super.finish();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+        // super is not called, so jaganmay alone handles the result.
+        jaganmay.artistic(paramInt1, paramInt2, paramIntent);
+    }
+
+    private InterstitialAd liberty;
+    alike info;
+    Button vaccines;
+    Button clare;
+    SharedPreferences december;
+    SharedPreferences.Editor tumble;
+    public Activity activity;
+    String texts;
+    String saws;
+    long cutter;
+    long dhansukh;
+    long everywhere;
+    long wuar;
+    long bufing;
+    long supratik;
+    long crop;
+    long contingent;
+    long expires;
+    long demand;
+    long jitendra;
+    long send;
+    long shreveport;
+    class lv1class2 implements View.OnClickListener {
+
+        final shenzhen owner;
+
+        lv1class2(shenzhen shenzhen) {
+            this.owner = shenzhen;
+        }
+
+
+        @Override
+        public void onClick(View paramView) {
+            if (this.owner.bufing + this.owner.supratik == 0 && this.owner.send < 1 && this.owner.shreveport < 3) {
+                Intent intent =
+
+                        new Intent("android.intent.action.VIEW",
+                                Uri.parse(new StringBuilder()
+
+                                        .append("http://play.google.com/store/apps/details?id=")
+                                        .append(this.owner.getPackageName()).toString()));
+
+                // no history, multiple task, new document
+                intent.addFlags(1208483840);
+                try {
+                    this.owner.startActivity(intent);
+                    this.owner.tumble = this.owner.december.edit();
+                    // Counted only after the store opened. Once "nanda" reaches 1, the test above
+                    // fails from then on.
+                    this.owner.tumble.putLong("nanda", 1 + this.owner.december.getLong("nanda", 0));
+                    this.owner.tumble.apply();
+                    this.owner.send = (1 + this.owner.send);
+
+                } catch (ActivityNotFoundException localActivityNotFoundException) {
+                    this.owner.finish();
+                }
+
+                this.owner.finish();
+                return;
+            }
+            // With "both", the parity of crop + contingent picks the target. For example, 2 + 1 =
+            // 3 is odd, so shantimay opens. "publisher" always opens the developer page.
+            if (((this.owner.crop + this.owner.contingent) % 2 == 0 &&
+                    this.owner.info.timeshare.toLowerCase().equals("both")) ||
+                    this.owner.info.timeshare.toLowerCase().equals("publisher")) {
+                Intent intent = new Intent("android.intent.action.VIEW",
+                        Uri.parse(new StringBuilder()
+                                .append("https://play.google.com/store/apps/developer?id=")
+                                .append(this.owner.december.getString("atiya", null)).toString()));
+
+                intent.addFlags(1208483840);
+                try {
+                    this.owner.startActivity(intent);
+                } catch (ActivityNotFoundException localActivityNotFoundException1) {
+                    this.owner.finish();
+                }
+            } else {
+
+                this.owner.startActivity(new Intent(this.owner, shantimay.class));
+            }
+            this.owner.finish();
+        }
+    }
+
+    class lv1class3 implements View.OnClickListener {
+
+        final shenzhen facing;
+
+        lv1class3(shenzhen shenzhen) {
+            this.facing = shenzhen;
+        }
+
+
+        @Override
+        public void onClick(View paramView) {
+            // Each pass that gets through adds 1 to "wise". With cafes 3 and wise 1, two more
+            // passes can succeed. Preferences are read here, not the fields, so values stored
+            // since onCreate count.
+            if (this.facing.december.getLong("cafes", 0) > this.facing.december.getLong("wise", 0)) {
+                if (this.facing.info.letter != 0 || this.facing.crop <= this.facing.info.anshu || !this.facing.info.storm.equals("AD")) {
+                    if (this.facing.december.getLong("hammer", 0) <= 0 && this.facing.shreveport <= 0) {
+                        this.facing.finish();
+                        return;
+                    }
+                }
+                if ((jaganmay.modal(this.facing) < 3) && this.facing.december.getLong("nanda", 0) < 1) {
+                    if (jaganmay.albania() && jaganmay.modal(this.facing) < 3) {
+                        this.facing.tumble = this.facing.december.edit();
+                        // The stored values and the fields go up together so that later tests
+                        // agree.
+                        this.facing.tumble.putLong("wise", 1 + this.facing.december.getLong("wise", 0));
+                        this.facing.tumble.putLong("apostle", 1 + this.facing.december.getLong("apostle", 0));
+                        this.facing.tumble.apply();
+                        this.facing.supratik += 1;
+                        this.facing.wuar += 1;
+
+                        // "seagate" holds comma-separated values, and the second one becomes
+                        // dhansukh, which lets onResume allow one more resume.
+                        String[] paramView1 = this.facing.december.getString("seagate", "").split(",");
+                        shenzhen.this.dhansukh = Long.parseLong(paramView1[1]);
+                        jaganmay.acyutaraya(shenzhen.this.dhansukh);
+
+                    } else {
+                        this.facing.finish();
+                    }
+                } else {
+                    this.facing.finish();
+                }
+            } else {
+                this.facing.finish();
+            }
+        }
+
+    }
+
+    class lv1class4 implements View.OnClickListener {
+
+        final shenzhen facing;
+
+        lv1class4(shenzhen shenzhen) {
+            this.facing = shenzhen;
+        }
+
+
+        @Override
+        public void onClick(View paramView) {
+            this.facing.finish();
+        }
+    }
+}
