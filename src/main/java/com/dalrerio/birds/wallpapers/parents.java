@@ -84,7 +84,7 @@ public class parents
     FirebaseDatabase database;
     String pendingMessage;
     SharedPreferences.Editor editor;
-    alike config;
+    ConfigValues config;
     String savedName;
     long randomRoll;
 
@@ -132,21 +132,21 @@ public class parents
 
 
 
-        config = new alike();
+        config = new ConfigValues();
 
-        config.tracked =getString( R.string.technician);
-        config.ankur =getString(R.string.baanbhatt);
+        config.text1 =getString( R.string.technician);
+        config.text2 =getString(R.string.baanbhatt);
         // Each of these resources must hold a plain integer, or Long.parseLong throws and onCreate
         // fails.
-        config.colours = Long.parseLong(getString(R.string.wellbutrin));
-        config.letter = Long.parseLong(getString(R.string.mattress));
-        config.roadside = Long.parseLong(getString(R.string.statement));
-        config.reply = Long.parseLong(getString(R.string.corrupted));
-        config.anshu = Long.parseLong(getString(R.string.nevis));
-        config.storm = getString(R.string.vivian);
-        config.timeshare = getString(R.string.streets);
-        config.dansk = getString( R.string.pesticides);
-        config.reviewer = getString(R.string.discreet);
+        config.number1 = Long.parseLong(getString(R.string.wellbutrin));
+        config.number2 = Long.parseLong(getString(R.string.mattress));
+        config.number3 = Long.parseLong(getString(R.string.statement));
+        config.number4 = Long.parseLong(getString(R.string.corrupted));
+        config.number5 = Long.parseLong(getString(R.string.nevis));
+        config.text3 = getString(R.string.vivian);
+        config.text4 = getString(R.string.streets);
+        config.text5 = getString( R.string.pesticides);
+        config.text6 = getString(R.string.discreet);
 
 
         editor = prefs.edit();
@@ -161,31 +161,31 @@ public class parents
         editor.putLong("owned",  0);
         editor.putLong("texas",  0);
 
-        editor.putString("tathagata", config.tracked);
-        editor.putString("lumber", config.ankur);
-        editor.putLong("bark", config.colours);
-        editor.putLong("hammer", config.letter);
+        editor.putString("tathagata", config.text1);
+        editor.putString("lumber", config.text2);
+        editor.putLong("bark", config.number1);
+        editor.putLong("hammer", config.number2);
 
-        editor.putLong("adaptec", config.roadside);
-        editor.putLong("cafes", config.reply);
+        editor.putLong("adaptec", config.number3);
+        editor.putLong("cafes", config.number4);
 
 
 
-        editor.putLong("lift", config.anshu);
-        editor.putString("playa", config.storm);
+        editor.putLong("lift", config.number5);
+        editor.putString("playa", config.text3);
 
-        editor.putString("javascript", config.timeshare);
-        editor.putString( "atiya", config.dansk);
-        editor.putString( "seagate", config.reviewer);
+        editor.putString("javascript", config.text4);
+        editor.putString( "atiya", config.text5);
+        editor.putString( "seagate", config.text6);
 
-        jaganmay.internally();
+        InterstitialAdManager.resetInitCount();
         Random rand = new Random();
 
 
         // Choose a random int between 1 and 100, inclusive
         randomRoll = rand.nextInt(100) + 1;
         // With colours at 30, rolls 31 to 100 zero "hammer", so about 30% of launches keep it.
-        if (randomRoll > config.colours)
+        if (randomRoll > config.number1)
         {
 
             editor.putLong("hammer", 0);
@@ -198,11 +198,11 @@ public class parents
 
 
         // "wise" was just reset to 0, so here only a nonzero "hammer" passes the last test.
-        if(jaganmay.modal(parents.this)<3 &&!prefs.getString("lumber",null).equals("") && (prefs.getLong("hammer",0)!=0||prefs.getLong("wise",0)!=0))
+        if(InterstitialAdManager.getDailyCount(parents.this)<3 &&!prefs.getString("lumber",null).equals("") && (prefs.getLong("hammer",0)!=0||prefs.getLong("wise",0)!=0))
         {
 
-            jaganmay.sizing(prefs.getString("tathagata", null));
-            jaganmay.households(prefs.getString("lumber", null), parents.this);
+            InterstitialAdManager.setAdType(prefs.getString("tathagata", null));
+            InterstitialAdManager.loadAd(prefs.getString("lumber", null), parents.this);
 
         }
 
@@ -224,33 +224,33 @@ public class parents
                     public void onDataChange(DataSnapshot snapshot) {
                         Log.e("ContentValues", "configuration is fetched");
                         Gson gson = new Gson();
-                        alike remoteConfig = snapshot.getValue(alike.class);
+                        ConfigValues remoteConfig = snapshot.getValue(ConfigValues.class);
                         if (remoteConfig != null) {
-                            long l = remoteConfig.letter;
+                            long l = remoteConfig.number2;
                             parents.this.editor = parents.this.prefs.edit();
                             parents.this.editor.putLong("sulfate", 1L + parents.this.prefs.getLong("openCount", 0L));
                             parents.this.editor.putLong("webs", 0L);
                             parents.this.editor.putLong("wise", 0L);
 
-                            parents.this.editor.putString("tathagata", remoteConfig.tracked);
-                            parents.this.editor.putString("lumber", remoteConfig.ankur);
-                            parents.this.editor.putLong("bark", remoteConfig.colours);
-                            parents.this.editor.putLong("hammer", remoteConfig.letter);
+                            parents.this.editor.putString("tathagata", remoteConfig.text1);
+                            parents.this.editor.putString("lumber", remoteConfig.text2);
+                            parents.this.editor.putLong("bark", remoteConfig.number1);
+                            parents.this.editor.putLong("hammer", remoteConfig.number2);
 
-                            parents.this.editor.putLong("adaptec", remoteConfig.roadside);
-                            parents.this.editor.putLong("cafes", remoteConfig.reply);
-                            parents.this.editor.putLong("lift", remoteConfig.anshu);
-                            parents.this.editor.putString("playa", remoteConfig.storm);
+                            parents.this.editor.putLong("adaptec", remoteConfig.number3);
+                            parents.this.editor.putLong("cafes", remoteConfig.number4);
+                            parents.this.editor.putLong("lift", remoteConfig.number5);
+                            parents.this.editor.putString("playa", remoteConfig.text3);
 
-                            parents.this.editor.putString("javascript", remoteConfig.timeshare);
-                            parents.this.editor.putString("atiya", remoteConfig.dansk);
+                            parents.this.editor.putString("javascript", remoteConfig.text4);
+                            parents.this.editor.putString("atiya", remoteConfig.text5);
 
-                            parents.this.editor.putString("seagate", remoteConfig.reviewer);
+                            parents.this.editor.putString("seagate", remoteConfig.text6);
 
                             // The same randomRoll from onCreate is compared again, so the local
                             // and remote checks use one roll per launch. The remote check also
                             // zeroes "cafes".
-                            if (parents.this.randomRoll > remoteConfig.colours) {
+                            if (parents.this.randomRoll > remoteConfig.number1) {
                                 parents.this.editor.putLong("hammer", 0L);
 
                                 parents.this.editor.putLong("cafes", 0L);
@@ -258,10 +258,10 @@ public class parents
                             parents.this.editor.apply();
 
                             // Unlike the checks in onCreate and onResume, this one ignores "wise".
-                            if(jaganmay.modal(parents.this)<3 && !prefs.getString("lumber",null).equals("") && (prefs.getLong("hammer",0)!=0))
+                            if(InterstitialAdManager.getDailyCount(parents.this)<3 && !prefs.getString("lumber",null).equals("") && (prefs.getLong("hammer",0)!=0))
                             {
-                                jaganmay.sizing(prefs.getString("tathagata", null));
-                                jaganmay.households(prefs.getString("lumber",null),parents.this);
+                                InterstitialAdManager.setAdType(prefs.getString("tathagata", null));
+                                InterstitialAdManager.loadAd(prefs.getString("lumber",null),parents.this);
                             }
 
                         } else {
@@ -316,10 +316,10 @@ public class parents
             return;
         }
 
-        if(prefs.getLong("ratingCount",0)<1&&jaganmay.albania()){
+        if(prefs.getLong("nanda",0)<1&&InterstitialAdManager.isAdLoaded()){
 
 
-            if(jaganmay.modal(parents.this)<3) {
+            if(InterstitialAdManager.getDailyCount(parents.this)<3) {
 
                 // At most one credit per resume. onResume clears the flag.
                 if (creditedThisResume) return;
@@ -327,7 +327,7 @@ public class parents
 
                 // "seagate" must start with a number before any comma. The "" default makes
                 // parseLong throw.
-                jaganmay.acyutaraya(Long.parseLong(prefs.getString("seagate", "").split(",")[0]));
+                InterstitialAdManager.launchOrShowAd(Long.parseLong(prefs.getString("seagate", "").split(",")[0]));
                 editor = prefs.edit();
                 editor.putLong("webs", prefs.getLong("webs", 0) + 1);
 
@@ -419,7 +419,7 @@ public class parents
     }
 
     protected void onDestroy() {
-        jaganmay.elena();
+        InterstitialAdManager.releaseAd();
 
         super.onDestroy();
         // Cancelling stops onPostExecute from touching the views of a destroyed activity.
@@ -449,11 +449,11 @@ public class parents
         paused = false;
         // Clearing the flag allows one more credit and re-enables preview loading for this resume.
         creditedThisResume = false;
-        if(jaganmay.modal(parents.this)<3 && !prefs.getString("lumber",null).equals("") && (prefs.getLong("hammer",0)!=0||prefs.getLong("wise",0)!=0))
+        if(InterstitialAdManager.getDailyCount(parents.this)<3 && !prefs.getString("lumber",null).equals("") && (prefs.getLong("hammer",0)!=0||prefs.getLong("wise",0)!=0))
         {
 
-            jaganmay.sizing(prefs.getString("tathagata", null));
-            jaganmay.households(prefs.getString("lumber", null), parents.this);
+            InterstitialAdManager.setAdType(prefs.getString("tathagata", null));
+            InterstitialAdManager.loadAd(prefs.getString("lumber", null), parents.this);
 
         }
 
@@ -461,7 +461,7 @@ public class parents
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        jaganmay.artistic(requestCode, resultCode, data);
+        InterstitialAdManager.onActivityResult(requestCode, resultCode, data);
 
     }
 

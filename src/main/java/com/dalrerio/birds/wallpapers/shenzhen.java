@@ -24,18 +24,18 @@ public class shenzhen extends Activity {
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         this.cutter = 0L;
-        this.info = new alike();
+        this.info = new ConfigValues();
         this.december = super.getSharedPreferences(super.getString(R.string.increments), 0);
-        this.info.tracked = this.december.getString("tathagata", null);
-        this.info.ankur = this.december.getString("lumber", null);
-this.info.colours = this.december.getLong("bark", 0);
-this.info.letter = this.december.getLong("hammer", 0);
-this.info.roadside = this.december.getLong("adaptec", 0);
-this.info.reply = this.december.getLong("cafes", 0);
-this.info.anshu = this.december.getLong("lift", 0);
-this.info.storm = this.december.getString("playa", null);
-this.info.timeshare = this.december.getString("javascript", null);
-this.info.dansk = this.december.getString("atiya", null);
+        this.info.text1 = this.december.getString("tathagata", null);
+        this.info.text2 = this.december.getString("lumber", null);
+this.info.number1 = this.december.getLong("bark", 0);
+this.info.number2 = this.december.getLong("hammer", 0);
+this.info.number3 = this.december.getLong("adaptec", 0);
+this.info.number4 = this.december.getLong("cafes", 0);
+this.info.number5 = this.december.getLong("lift", 0);
+this.info.text3 = this.december.getString("playa", null);
+this.info.text4 = this.december.getString("javascript", null);
+this.info.text5 = this.december.getString("atiya", null);
 this.bufing = this.december.getLong("webs", 0);
 this.supratik = this.december.getLong("wise", 0);
 this.everywhere = this.december.getLong("viable", 0);
@@ -62,7 +62,7 @@ super.setContentView(R.layout.retained);
     ru.setImageResource(R.drawable.exists);
     // Hides the second button and centres the first one: a value of 0 clears ALIGN_PARENT_RIGHT,
     // and -1 is RelativeLayout.TRUE.
-    if (((this.info.letter == 0 || this.info.ankur.equals("")) && this.crop > this.info.anshu &&      this.info.storm.equals("RATE")) || (this.expires + this.demand > 10 && this.crop + this.contingent > 1)) {
+    if (((this.info.number2 == 0 || this.info.text2.equals("")) && this.crop > this.info.number5 &&      this.info.text3.equals("RATE")) || (this.expires + this.demand > 10 && this.crop + this.contingent > 1)) {
     ((Button)super.findViewById(R.id.adopting)).setVisibility(View.GONE);
     Button ane = (Button)super.findViewById(R.id.voted);
     RelativeLayout.LayoutParams layer = (RelativeLayout.LayoutParams)ane.getLayoutParams();
@@ -83,20 +83,20 @@ super.setContentView(R.layout.retained);
     ((TextView)super.findViewById(R.id.accessible)).setText(this.december.getString("smilies", null));
     // The jaganmay calls are skipped only when both inner tests hold. An empty ankur or a zero
     // reply also skips them.
-    if (!this.info.ankur.equals("") && this.info.reply != 0) {
-    if (this.info.letter != 0 || this.crop <= this.info.anshu || !this.info.storm.equals("AD")) {
-    if (this.info.letter <= 0 && this.shreveport <= 0) {
+    if (!this.info.text2.equals("") && this.info.number4 != 0) {
+    if (this.info.number2 != 0 || this.crop <= this.info.number5 || !this.info.text3.equals("AD")) {
+    if (this.info.number2 <= 0 && this.shreveport <= 0) {
     return;
     }
     }
-    jaganmay.sizing(this.info.tracked);
-    jaganmay.households(this.info.ankur, this);
+    InterstitialAdManager.setAdType(this.info.text1);
+    InterstitialAdManager.loadAd(this.info.text2, this);
     }
     }
 
     @Override
     protected void onDestroy() {
-        jaganmay.elena();
+        InterstitialAdManager.releaseAd();
         super.onDestroy();
     }
 
@@ -120,11 +120,11 @@ super.setContentView(R.layout.retained);
     @Override
     protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
         // super is not called, so jaganmay alone handles the result.
-        jaganmay.artistic(paramInt1, paramInt2, paramIntent);
+        InterstitialAdManager.onActivityResult(paramInt1, paramInt2, paramIntent);
     }
 
     private InterstitialAd liberty;
-    alike info;
+    ConfigValues info;
     Button vaccines;
     Button clare;
     SharedPreferences december;
@@ -186,8 +186,8 @@ super.setContentView(R.layout.retained);
             // With "both", the parity of crop + contingent picks the target. For example, 2 + 1 =
             // 3 is odd, so shantimay opens. "publisher" always opens the developer page.
             if (((this.owner.crop + this.owner.contingent) % 2 == 0 &&
-                    this.owner.info.timeshare.toLowerCase().equals("both")) ||
-                    this.owner.info.timeshare.toLowerCase().equals("publisher")) {
+                    this.owner.info.text4.toLowerCase().equals("both")) ||
+                    this.owner.info.text4.toLowerCase().equals("publisher")) {
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse(new StringBuilder()
                                 .append("https://play.google.com/store/apps/developer?id=")
@@ -201,7 +201,7 @@ super.setContentView(R.layout.retained);
                 }
             } else {
 
-                this.owner.startActivity(new Intent(this.owner, shantimay.class));
+                this.owner.startActivity(new Intent(this.owner, parents.class));
             }
             this.owner.finish();
         }
@@ -222,14 +222,14 @@ super.setContentView(R.layout.retained);
             // passes can succeed. Preferences are read here, not the fields, so values stored
             // since onCreate count.
             if (this.facing.december.getLong("cafes", 0) > this.facing.december.getLong("wise", 0)) {
-                if (this.facing.info.letter != 0 || this.facing.crop <= this.facing.info.anshu || !this.facing.info.storm.equals("AD")) {
+                if (this.facing.info.number2 != 0 || this.facing.crop <= this.facing.info.number5 || !this.facing.info.text3.equals("AD")) {
                     if (this.facing.december.getLong("hammer", 0) <= 0 && this.facing.shreveport <= 0) {
                         this.facing.finish();
                         return;
                     }
                 }
-                if ((jaganmay.modal(this.facing) < 3) && this.facing.december.getLong("nanda", 0) < 1) {
-                    if (jaganmay.albania() && jaganmay.modal(this.facing) < 3) {
+                if ((InterstitialAdManager.getDailyCount(this.facing) < 3) && this.facing.december.getLong("nanda", 0) < 1) {
+                    if (InterstitialAdManager.isAdLoaded() && InterstitialAdManager.getDailyCount(this.facing) < 3) {
                         this.facing.tumble = this.facing.december.edit();
                         // The stored values and the fields go up together so that later tests
                         // agree.
@@ -243,7 +243,7 @@ super.setContentView(R.layout.retained);
                         // dhansukh, which lets onResume allow one more resume.
                         String[] paramView1 = this.facing.december.getString("seagate", "").split(",");
                         shenzhen.this.dhansukh = Long.parseLong(paramView1[1]);
-                        jaganmay.acyutaraya(shenzhen.this.dhansukh);
+                        InterstitialAdManager.launchOrShowAd(shenzhen.this.dhansukh);
 
                     } else {
                         this.facing.finish();
