@@ -1,0 +1,36 @@
+// Stand-in for AdMob's interstitial ad (an ad service, not rebuilt here): a load makes the ad
+// ready, showing a ready ad uses it up. Clicks and closes belong to the ad service; nothing
+// answers them on its own.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+        if (listener != null) listener.onAdLoaded();
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        if (!loaded) return;
+        loaded = false;
+        if (listener != null) listener.onAdOpened();
+    }
+}
