@@ -18,12 +18,10 @@ public class DatabaseReference {
     }
 
     public void setValue(Object value) {
-        synchronized (database.nodes) {
-            if (value == null) {
-                database.nodes.remove(path);
-            } else {
-                database.nodes.put(path, new Gson().toJson(value));
-            }
+        if (value == null) {
+            database.nodes.remove(path);
+        } else {
+            database.nodes.put(path, new Gson().toJson(value));
         }
     }
 
@@ -31,11 +29,7 @@ public class DatabaseReference {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                String json;
-                synchronized (database.nodes) {
-                    json = database.nodes.get(path);
-                }
-                listener.onDataChange(new DataSnapshot(json));
+                listener.onDataChange(new DataSnapshot(database.nodes.get(path)));
             }
         });
     }

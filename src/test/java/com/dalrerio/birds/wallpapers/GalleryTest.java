@@ -1,7 +1,6 @@
 package com.dalrerio.birds.wallpapers;
 
 import android.app.WallpaperManager;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
