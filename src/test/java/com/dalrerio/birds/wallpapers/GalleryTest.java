@@ -1,7 +1,6 @@
 package com.dalrerio.birds.wallpapers;
 
 import android.app.WallpaperManager;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,8 +39,7 @@ public class GalleryTest {
 
     @Test
     public void launcherListsEveryWallpaperAndPreviewsTheSelectedOne() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
-        assertEquals(parents.class.getName(), app().getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name);
+        assertEquals(parents.class.getName(), app().getPackageManager().queryIntentActivities(launcher(), 0).get(0).activityInfo.name);
 
         parents screen = launch(null).get();
         Gallery gallery = screen.findViewById(R.id.wide);

@@ -47,11 +47,15 @@ final class Launches {
         return config;
     }
 
+    /** The intent Android starts the app with. */
+    static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+    }
+
     /** Stores the remote config (null: an empty node), starts the launcher and lets the read arrive. */
     static ActivityController<parents> launch(ConfigValues remote) {
         FirebaseDatabase.getInstance().getReference("VC" + app().getString(R.string.increments)).setValue(remote);
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
-        ActivityController<parents> controller = Robolectric.buildActivity(parents.class, intent).setup();
+        ActivityController<parents> controller = Robolectric.buildActivity(parents.class, launcher()).setup();
         idle();
         return controller;
     }

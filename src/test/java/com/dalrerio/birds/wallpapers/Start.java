@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -28,10 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     @Test
     public void start() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
-                .queryIntentActivities(launch, 0).get(0).activityInfo;
+        Intent launch = Launches.launcher();
+        ActivityInfo info = Launches.app().getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo;
         launch.setClassName(info.packageName, info.name);
         Activity activity = Robolectric.buildActivity(
                 Class.forName(info.name).asSubclass(Activity.class), launch).setup().get();
