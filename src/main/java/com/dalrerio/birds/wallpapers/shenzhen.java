@@ -71,11 +71,10 @@ super.setContentView(R.layout.retained);
     ane.setLayoutParams(layer);
     rn.setVisibility(View.VISIBLE);
     this.tumble = this.december.edit();
-    // Both the stored "texas" count and the field go up together, so this branch is taken at most
-    // three times because the outer test requires fewer than 3.
+    // Only the stored "texas" count goes up, so this branch is taken at most three times because
+    // the outer test requires fewer than 3. The field keeps the count this screen was shown with.
     this.tumble.putLong("texas", this.december.getLong("texas", 0) + 1);
     this.tumble.apply();
-    this.shreveport += 1;
     }
     } else {
     ru.setImageResource(R.drawable.latafat);
@@ -85,7 +84,7 @@ super.setContentView(R.layout.retained);
     // reply also skips them.
     if (!this.info.text2.equals("") && this.info.number4 != 0) {
     if (this.info.number2 != 0 || this.crop <= this.info.number5 || !this.info.text3.equals("AD")) {
-    if (this.info.number2 <= 0 && this.shreveport <= 0) {
+    if (this.info.number2 <= 0 && this.december.getLong("texas", 0) <= 0) {
     return;
     }
     }

@@ -53,13 +53,19 @@ public class ResultScreenTest {
     @Test
     public void rateCaseShowsAtMostThreeTimesALaunch() {
         parents gallery = launch(config("admob", 0)).get();
+        shenzhen third = null;
         for (int i = 0; i < 3; i++) {
-            assertEquals(View.VISIBLE, afterSet(gallery).findViewById(R.id.then).getVisibility());
+            third = afterSet(gallery);
+            assertEquals(View.VISIBLE, third.findViewById(R.id.then).getVisibility());
         }
         shenzhen fourth = afterSet(gallery);
         assertEquals(R.drawable.latafat, image(fourth));
         assertEquals(View.GONE, fourth.findViewById(R.id.then).getVisibility());
         assertEquals(View.VISIBLE, fourth.findViewById(R.id.adopting).getVisibility());
+
+        // The third showed the rate image, so its button still opens the store page.
+        third.findViewById(R.id.voted).performClick();
+        assertEquals("http://play.google.com/store/apps/details?id=com.dalrerio.birds.wallpapers", shadowOf(third).getNextStartedActivity().getDataString());
     }
 
     @Test
