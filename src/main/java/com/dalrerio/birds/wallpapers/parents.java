@@ -413,8 +413,9 @@ public class parents
                 applyWallpaper(mGallery.getSelectedItemPosition());
                 break;
             case R.id.predator:
-                saveWallpaper(mGallery.getSelectedItemPosition());
-                onWallpaperDownloaded();
+                if (saveWallpaper(mGallery.getSelectedItemPosition())) {
+                    onWallpaperDownloaded();
+                }
         }
     }
 
@@ -465,7 +466,7 @@ public class parents
 
     }
 
-    private void saveWallpaper(int position) {
+    private boolean saveWallpaper(int position) {
         InputStream in = getResources().openRawResource(mImages.get(position));
 
         Bitmap bmp = BitmapFactory.decodeStream(in);
@@ -485,7 +486,9 @@ public class parents
             copyStream(stream, imageFile);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
 
     }
 

@@ -80,6 +80,19 @@ public class GalleryTest {
     }
 
     @Test
+    public void downloadThatCannotBeWrittenIsNotReportedAsDone() throws Exception {
+        // A folder holds the file's name, so the copy can't be written.
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "BirdsWallpapers_wallpaper2.jpg").mkdirs());
+        parents screen = select(1);
+        screen.findViewById(R.id.predator).performClick();
+
+        assertNull(prefs().getString("smilies", null));
+        assertEquals(0, prefs().getLong("owned", 0));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void creditsShowAnAdAtMostHammerALaunchAndOneAResume() throws Exception {
         ConfigValues config = config("admob", 100);
         config.number3 = 1;
