@@ -302,6 +302,7 @@ public class parents
             // mThumbs, which sets the gallery size.
             InputStream in = getResources().openRawResource(mImages.get(position));
             setWallpaper(in);
+            in.close();
             setResult(RESULT_OK);
             onWallpaperSet();
         } catch (IOException e) {
@@ -483,6 +484,7 @@ public class parents
 
 
         try {
+            in.close();
             copyStream(stream, imageFile);
         } catch (IOException e) {
             e.printStackTrace();
@@ -506,20 +508,22 @@ public class parents
 
         FileOutputStream targetStream = new FileOutputStream(dst, false);
 
-        // read from the input stream, and write to the sd card
-        byte[] buffer = new byte[1024];
-        while (true) {
-            int bytesRead = input.read(buffer);
-            // read returns -1 at end of stream. Stopping on 0 as well also ends the loop on an
-            // empty read.
-            if (bytesRead <= 0) {
-                break;
+        try {
+            // read from the input stream, and write to the sd card
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int bytesRead = input.read(buffer);
+                // read returns -1 at end of stream. Stopping on 0 as well also ends the loop on an
+                // empty read.
+                if (bytesRead <= 0) {
+                    break;
+                }
+                targetStream.write(buffer, 0, bytesRead);
             }
-            targetStream.write(buffer, 0, bytesRead);
+        } finally {
+            input.close();
+            targetStream.close();
         }
-
-        input.close();
-        targetStream.close();
 
         // Registering the file lets gallery apps list it without a rescan.
         addToMediaStore(dst);
@@ -530,7 +534,7 @@ public class parents
         // add file to Android MediaStore
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, destinationFile.getAbsolutePath());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
