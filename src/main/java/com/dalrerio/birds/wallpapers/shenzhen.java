@@ -23,7 +23,7 @@ public class shenzhen extends Activity {
     @Override
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        this.cutter = 0L;
+        this.resumeCount = 0L;
         this.info = new ConfigValues();
         this.december = super.getSharedPreferences(super.getString(R.string.increments), 0);
         this.info.text1 = this.december.getString("tathagata", null);
@@ -36,33 +36,33 @@ this.info.number5 = this.december.getLong("lift", 0);
 this.info.text3 = this.december.getString("playa", null);
 this.info.text4 = this.december.getString("javascript", null);
 this.info.text5 = this.december.getString("atiya", null);
-this.bufing = this.december.getLong("webs", 0);
-this.supratik = this.december.getLong("wise", 0);
+this.galleryAdsThisLaunch = this.december.getLong("webs", 0);
+this.resultAdsThisLaunch = this.december.getLong("wise", 0);
 this.everywhere = this.december.getLong("viable", 0);
 this.wuar = this.december.getLong("apostle", 0);
-this.crop = this.december.getLong("rustic", 0);
-this.contingent = this.december.getLong("owned", 0);
-this.expires = this.december.getLong("sajan", 0);
-this.demand = this.december.getLong("franc", 0);
+this.setsThisLaunch = this.december.getLong("rustic", 0);
+this.downloadsThisLaunch = this.december.getLong("owned", 0);
+this.setsTotal = this.december.getLong("sajan", 0);
+this.downloadsTotal = this.december.getLong("franc", 0);
 this.jitendra = this.december.getLong("sulfate", 0);
-this.send = this.december.getLong("nanda", 0);
-this.shreveport = this.december.getLong("texas", 0);
+this.rateCount = this.december.getLong("nanda", 0);
+this.rateShownCount = this.december.getLong("texas", 0);
 super.setContentView(R.layout.retained);
-    this.vaccines = (Button)super.findViewById(R.id.voted);
-    this.clare = (Button)super.findViewById(R.id.adopting);
-    this.vaccines.setOnClickListener(new lv1class2(this));
-    this.clare.setOnClickListener(new lv1class3(this));
+    this.rateOrMoreButton = (Button)super.findViewById(R.id.voted);
+    this.adOrCloseButton = (Button)super.findViewById(R.id.adopting);
+    this.rateOrMoreButton.setOnClickListener(new RateOrMoreListener(this));
+    this.adOrCloseButton.setOnClickListener(new AdOrCloseListener(this));
     ImageView ru = super.findViewById(R.id.rate_5star_img);
     Button rn = (Button)super.findViewById(R.id.then);
     rn.setVisibility(View.GONE);
-    rn.setOnClickListener(new lv1class4(this));
-    // Must match the test in lv1class2.onClick so that the image shown agrees with what the button
+    rn.setOnClickListener(new CloseListener(this));
+    // Must match the test in RateOrMoreListener.onClick so that the image shown agrees with what the button
     // then does.
-    if (this.bufing + this.supratik == 0 && this.send < 1 && this.shreveport < 3) {
+    if (this.galleryAdsThisLaunch + this.resultAdsThisLaunch == 0 && this.rateCount < 1 && this.rateShownCount < 3) {
     ru.setImageResource(R.drawable.exists);
     // Hides the second button and centres the first one: a value of 0 clears ALIGN_PARENT_RIGHT,
     // and -1 is RelativeLayout.TRUE.
-    if (((this.info.number2 == 0 || this.info.text2.equals("")) && this.crop > this.info.number5 &&      this.info.text3.equals("RATE")) || (this.expires + this.demand > 10 && this.crop + this.contingent > 1)) {
+    if (((this.info.number2 == 0 || this.info.text2.equals("")) && this.setsThisLaunch > this.info.number5 && this.info.text3.equals("RATE")) || (this.setsTotal + this.downloadsTotal > 10 && this.setsThisLaunch + this.downloadsThisLaunch > 1)) {
     ((Button)super.findViewById(R.id.adopting)).setVisibility(View.GONE);
     Button ane = (Button)super.findViewById(R.id.voted);
     RelativeLayout.LayoutParams layer = (RelativeLayout.LayoutParams)ane.getLayoutParams();
@@ -80,10 +80,10 @@ super.setContentView(R.layout.retained);
     ru.setImageResource(R.drawable.latafat);
     }
     ((TextView)super.findViewById(R.id.accessible)).setText(this.december.getString("smilies", null));
-    // The jaganmay calls are skipped only when both inner tests hold. An empty ankur or a zero
-    // reply also skips them.
+    // The InterstitialAdManager calls are skipped only when both inner tests hold. An empty text2
+    // or a zero number4 also skips them.
     if (!this.info.text2.equals("") && this.info.number4 != 0) {
-    if (this.info.number2 != 0 || this.crop <= this.info.number5 || !this.info.text3.equals("AD")) {
+    if (this.info.number2 != 0 || this.setsThisLaunch <= this.info.number5 || !this.info.text3.equals("AD")) {
     if (this.info.number2 <= 0 && this.december.getLong("texas", 0) <= 0) {
     return;
     }
@@ -102,60 +102,60 @@ super.setContentView(R.layout.retained);
     @Override
     protected void onResume() {
         super.onResume();
-        // cutter is reset to 0 in onCreate, so the first resume is the screen's own display.
+        // resumeCount is reset to 0 in onCreate, so the first resume is the screen's own display.
         // Coming back from another screen finishes it on the second resume, or on the third once
-        // dhansukh is set.
-        this.cutter += 1;
-        if (this.dhansukh != 0) {
-            if (this.cutter > 2) {
+        // adWait is set.
+        this.resumeCount += 1;
+        if (this.adWait != 0) {
+            if (this.resumeCount > 2) {
                 super.finish();
             }
 
-        } else if (this.cutter > 1) {
+        } else if (this.resumeCount > 1) {
             super.finish();
         }
     }
 
     @Override
     protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        // super is not called, so jaganmay alone handles the result.
+        // super is not called, so InterstitialAdManager alone handles the result.
         InterstitialAdManager.onActivityResult(paramInt1, paramInt2, paramIntent);
     }
 
     private InterstitialAd liberty;
     ConfigValues info;
-    Button vaccines;
-    Button clare;
+    Button rateOrMoreButton;
+    Button adOrCloseButton;
     SharedPreferences december;
     SharedPreferences.Editor tumble;
     public Activity activity;
     String texts;
     String saws;
-    long cutter;
-    long dhansukh;
+    long resumeCount;
+    long adWait;
     long everywhere;
     long wuar;
-    long bufing;
-    long supratik;
-    long crop;
-    long contingent;
-    long expires;
-    long demand;
+    long galleryAdsThisLaunch;
+    long resultAdsThisLaunch;
+    long setsThisLaunch;
+    long downloadsThisLaunch;
+    long setsTotal;
+    long downloadsTotal;
     long jitendra;
-    long send;
-    long shreveport;
-    class lv1class2 implements View.OnClickListener {
+    long rateCount;
+    long rateShownCount;
+    class RateOrMoreListener implements View.OnClickListener {
 
         final shenzhen owner;
 
-        lv1class2(shenzhen shenzhen) {
+        RateOrMoreListener(shenzhen shenzhen) {
             this.owner = shenzhen;
         }
 
 
         @Override
         public void onClick(View paramView) {
-            if (this.owner.bufing + this.owner.supratik == 0 && this.owner.send < 1 && this.owner.shreveport < 3) {
+            if (this.owner.galleryAdsThisLaunch + this.owner.resultAdsThisLaunch == 0 && this.owner.rateCount < 1 && this.owner.rateShownCount < 3) {
                 Intent intent =
 
                         new Intent("android.intent.action.VIEW",
@@ -173,7 +173,7 @@ super.setContentView(R.layout.retained);
                     // fails from then on.
                     this.owner.tumble.putLong("nanda", 1 + this.owner.december.getLong("nanda", 0));
                     this.owner.tumble.apply();
-                    this.owner.send = (1 + this.owner.send);
+                    this.owner.rateCount = (1 + this.owner.rateCount);
 
                 } catch (ActivityNotFoundException localActivityNotFoundException) {
                     this.owner.finish();
@@ -182,9 +182,10 @@ super.setContentView(R.layout.retained);
                 this.owner.finish();
                 return;
             }
-            // With "both", the parity of crop + contingent picks the target. For example, 2 + 1 =
-            // 3 is odd, so shantimay opens. "publisher" always opens the developer page.
-            if (((this.owner.crop + this.owner.contingent) % 2 == 0 &&
+            // With "both", the parity of setsThisLaunch + downloadsThisLaunch picks the target. For
+            // example, 2 + 1 = 3 is odd, so parents opens. "publisher" always opens the developer
+            // page.
+            if (((this.owner.setsThisLaunch + this.owner.downloadsThisLaunch) % 2 == 0 &&
                     this.owner.info.text4.toLowerCase().equals("both")) ||
                     this.owner.info.text4.toLowerCase().equals("publisher")) {
                 Intent intent = new Intent("android.intent.action.VIEW",
@@ -206,11 +207,11 @@ super.setContentView(R.layout.retained);
         }
     }
 
-    class lv1class3 implements View.OnClickListener {
+    class AdOrCloseListener implements View.OnClickListener {
 
         final shenzhen facing;
 
-        lv1class3(shenzhen shenzhen) {
+        AdOrCloseListener(shenzhen shenzhen) {
             this.facing = shenzhen;
         }
 
@@ -221,8 +222,8 @@ super.setContentView(R.layout.retained);
             // passes can succeed. Preferences are read here, not the fields, so values stored
             // since onCreate count.
             if (this.facing.december.getLong("cafes", 0) > this.facing.december.getLong("wise", 0)) {
-                if (this.facing.info.number2 != 0 || this.facing.crop <= this.facing.info.number5 || !this.facing.info.text3.equals("AD")) {
-                    if (this.facing.december.getLong("hammer", 0) <= 0 && this.facing.shreveport <= 0) {
+                if (this.facing.info.number2 != 0 || this.facing.setsThisLaunch <= this.facing.info.number5 || !this.facing.info.text3.equals("AD")) {
+                    if (this.facing.december.getLong("hammer", 0) <= 0 && this.facing.rateShownCount <= 0) {
                         this.facing.finish();
                         return;
                     }
@@ -235,14 +236,14 @@ super.setContentView(R.layout.retained);
                         this.facing.tumble.putLong("wise", 1 + this.facing.december.getLong("wise", 0));
                         this.facing.tumble.putLong("apostle", 1 + this.facing.december.getLong("apostle", 0));
                         this.facing.tumble.apply();
-                        this.facing.supratik += 1;
+                        this.facing.resultAdsThisLaunch += 1;
                         this.facing.wuar += 1;
 
                         // "seagate" holds comma-separated values, and the second one becomes
-                        // dhansukh, which lets onResume allow one more resume.
+                        // adWait, which lets onResume allow one more resume.
                         String[] paramView1 = this.facing.december.getString("seagate", "").split(",");
-                        shenzhen.this.dhansukh = Long.parseLong(paramView1[1]);
-                        InterstitialAdManager.launchOrShowAd(shenzhen.this.dhansukh);
+                        shenzhen.this.adWait = Long.parseLong(paramView1[1]);
+                        InterstitialAdManager.launchOrShowAd(shenzhen.this.adWait);
 
                     } else {
                         this.facing.finish();
@@ -257,11 +258,11 @@ super.setContentView(R.layout.retained);
 
     }
 
-    class lv1class4 implements View.OnClickListener {
+    class CloseListener implements View.OnClickListener {
 
         final shenzhen facing;
 
-        lv1class4(shenzhen shenzhen) {
+        CloseListener(shenzhen shenzhen) {
             this.facing = shenzhen;
         }
 
