@@ -216,15 +216,14 @@ public class InterstitialAdManager {
 
 
     // A non-zero value opens rocky first; the ad is shown once it returns RESULT_OK
-    public static void launchOrShowAd(long sanSebastian)    {
+    public static void launchOrShowAd(long waitMillis)    {
         try{
-            long startTime = sanSebastian;
             // The value travels as the "harrisburg" extra. Request code 789 must match the check
             // in onActivityResult. This relies on the context and activity stored by the last
             // loadAd.
-            if(startTime != 0)    {
+            if(waitMillis != 0)    {
                 android.content.Intent intent = new android.content.Intent(context, rocky.class);
-                intent.putExtra("harrisburg", startTime);
+                intent.putExtra("harrisburg", waitMillis);
                 activity.startActivityForResult(intent, 789);
             }    else  {
                 showAd();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 public class rocky extends Activity {
 
     Bundle bundle;
-    long tmp;
+    long waitMillis;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -25,9 +25,9 @@ public class rocky extends Activity {
         // closes at once.
         bundle = getIntent().getExtras();
         if(bundle==null)
-            tmp = 0;
+            waitMillis = 0;
         else
-            tmp = bundle.getLong("harrisburg");
+            waitMillis = bundle.getLong("harrisburg");
 
         // Window features must be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -53,7 +53,7 @@ public class rocky extends Activity {
 
         // The tick interval equals the total wait, so ticks do nothing useful here. Only onFinish
         // matters.
-        new CountDownTimer(tmp, tmp) {
+        new CountDownTimer(waitMillis, waitMillis) {
 
             public void onTick(long millisUntilFinished) {
 
