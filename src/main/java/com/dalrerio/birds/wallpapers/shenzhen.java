@@ -2,6 +2,7 @@ package com.dalrerio.birds.wallpapers;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -25,7 +26,7 @@ public class shenzhen extends Activity {
         super.onCreate(paramBundle);
         this.resumeCount = 0L;
         this.info = new ConfigValues();
-        this.december = super.getSharedPreferences(super.getString(R.string.increments), 0);
+        this.december = super.getSharedPreferences(super.getString(R.string.increments), Context.MODE_PRIVATE);
         this.info.text1 = this.december.getString("tathagata", null);
         this.info.text2 = this.december.getString("lumber", null);
 this.info.number1 = this.december.getLong("bark", 0);
@@ -61,13 +62,13 @@ super.setContentView(R.layout.retained);
     if (this.galleryAdsThisLaunch + this.resultAdsThisLaunch == 0 && this.rateCount < 1 && this.rateShownCount < 3) {
     ru.setImageResource(R.drawable.exists);
     // Hides the second button and centres the first one: a value of 0 clears ALIGN_PARENT_RIGHT,
-    // and -1 is RelativeLayout.TRUE.
+    // and RelativeLayout.TRUE sets CENTER_IN_PARENT.
     if (((this.info.number2 == 0 || this.info.text2.equals("")) && this.setsThisLaunch > this.info.number5 && this.info.text3.equals("RATE")) || (this.setsTotal + this.downloadsTotal > 10 && this.setsThisLaunch + this.downloadsThisLaunch > 1)) {
     ((Button)super.findViewById(R.id.adopting)).setVisibility(View.GONE);
     Button ane = (Button)super.findViewById(R.id.voted);
     RelativeLayout.LayoutParams layer = (RelativeLayout.LayoutParams)ane.getLayoutParams();
     layer.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-    layer.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+    layer.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
     ane.setLayoutParams(layer);
     rn.setVisibility(View.VISIBLE);
     this.tumble = this.december.edit();
@@ -165,7 +166,8 @@ super.setContentView(R.layout.retained);
                                         .append(this.owner.getPackageName()).toString()));
 
                 // no history, multiple task, new document
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                        | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 try {
                     this.owner.startActivity(intent);
                     this.owner.tumble = this.owner.december.edit();
@@ -193,7 +195,8 @@ super.setContentView(R.layout.retained);
                                 .append("https://play.google.com/store/apps/developer?id=")
                                 .append(this.owner.december.getString("atiya", null)).toString()));
 
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                        | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 try {
                     this.owner.startActivity(intent);
                 } catch (ActivityNotFoundException localActivityNotFoundException1) {
