@@ -31,7 +31,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,7 +112,7 @@ public class parents
         }
 
 
-        mGallery = (Gallery) findViewById(R.id.wide);
+        mGallery = findViewById(R.id.wide);
         mGallery.setAdapter(new ImageAdapter(this));
         mGallery.setOnItemSelectedListener(this);
         // Selection callbacks fire only once a fling stops, so a fast scroll starts one preview
@@ -125,7 +124,7 @@ public class parents
         findViewById(R.id.dominated).setOnClickListener(this);
         findViewById(R.id.predator).setOnClickListener(this);
 
-        mImageView = (ImageView) findViewById(R.id.radeon);
+        mImageView = findViewById(R.id.radeon);
         viewCount=0;
 
         prefs = getSharedPreferences(getString(R.string.increments), Context.MODE_PRIVATE);
@@ -184,7 +183,7 @@ public class parents
 
         // Choose a random int between 1 and 100, inclusive
         randomRoll = rand.nextInt(100) + 1;
-        // With colours at 30, rolls 31 to 100 zero "hammer", so about 30% of launches keep it.
+        // With number1 at 30, rolls 31 to 100 zero "hammer", so about 30% of launches keep it.
         if (randomRoll > config.number1)
         {
 
@@ -223,10 +222,8 @@ public class parents
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         Log.e("ContentValues", "configuration is fetched");
-                        Gson gson = new Gson();
                         ConfigValues remoteConfig = snapshot.getValue(ConfigValues.class);
                         if (remoteConfig != null) {
-                            long l = remoteConfig.number2;
                             parents.this.editor = parents.this.prefs.edit();
                             parents.this.editor.putLong("sulfate", 1L + parents.this.prefs.getLong("openCount", 0L));
                             parents.this.editor.putLong("webs", 0L);
@@ -267,7 +264,6 @@ public class parents
                         } else {
                             // If the node is empty, the local config is written there, so later
                             // launches read it back.
-                            String a = new Gson().toJson(parents.this.config);
                             DatabaseReference myRef = parents.this.database.getReference("VC"+parents.this.getString(R.string.increments));
                             myRef.setValue(parents.this.config);
                         }
